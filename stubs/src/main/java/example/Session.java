@@ -68,7 +68,7 @@ public class Session {
         zombie.pos = new class_243(0.5, 64, 2.5);
         PLAYER.field_6017 = 0.5;
         class_1269 result = AttackEntityCallback.EVENT.invoker().interact(PLAYER, WORLD, class_1268.field_5808, zombie, new class_3966(zombie));
-        report("Hit a zombie while falling (a crit): the callback gives " + result, PLAYER.yaw, PLAYER.pitch);
+        report("Hit a zombie while falling (a crit): the callback " + (result == class_1269.field_5811 ? "passes" : "gives " + result), PLAYER.yaw, PLAYER.pitch);
         PLAYER.field_6017 = 0;
         step("The next 5 ticks", 5);
 
