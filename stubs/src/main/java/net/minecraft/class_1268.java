@@ -1,4 +1,4 @@
 package net.minecraft;
 
-/** Stand-in for Hand: main and off hand. */
-public enum class_1268 { field_5808, field_5810 }
+/** Stand-in for Hand: the main hand, the one that attacks. */
+public enum class_1268 { field_5808 }
