@@ -47,7 +47,7 @@ class StartTest {
     }
 
     @Test
-    void anEmptyFileChangesNothing() throws Exception {
+    void anEmptyOrBrokenFileChangesNothing() throws Exception {
         Files.writeString(Game.CONFIG, "");
         JuiceConfig.INSTANCE.landShape = "STAR";
 
@@ -55,5 +55,10 @@ class StartTest {
 
         assertEquals("STAR", JuiceConfig.INSTANCE.landShape);
         assertEquals("", Files.readString(Game.CONFIG));
+
+        Files.writeString(Game.CONFIG, "{\"landShape\": \"RING\", \"jumpRing\": fal");
+        Game.start();
+
+        assertEquals("STAR", JuiceConfig.INSTANCE.landShape);
     }
 }

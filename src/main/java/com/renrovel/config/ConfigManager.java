@@ -2,6 +2,7 @@ package com.renrovel.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -13,7 +14,7 @@ import net.fabricmc.loader.api.FabricLoader;
 
 /**
  * Loads and saves JuiceConfig.INSTANCE as pretty-printed JSON in the loader's config directory.
- * I/O errors are only printed and never rethrown.
+ * I/O and JSON syntax errors are only printed and never rethrown.
  */
 public class ConfigManager {
     private static final Path CONFIG_FILE = FabricLoader.getInstance().getConfigDir().resolve("renrovel.json");
@@ -62,7 +63,7 @@ public class ConfigManager {
                 cfg.ambienceParticles = loaded.ambienceParticles;
                 cfg.elytraTrailType = loaded.elytraTrailType;
             }
-        } catch (IOException e) { e.printStackTrace(); }
+        } catch (IOException | JsonParseException e) { e.printStackTrace(); }
     }
 
     public static void save() {
