@@ -17,6 +17,7 @@ public class SmoothShake {
      * Random phases so the shake pattern differs between runs.
      */
     private static float seedX = rand.nextFloat() * 100, seedY = rand.nextFloat() * 100;
+    private static float lastYawOffset = 0.0f, lastPitchOffset = 0.0f;
 
     public static void addTrauma(float amount) {
         trauma = class_3532.method_15363(trauma + amount, 0f, 1f);
@@ -33,9 +34,11 @@ public class SmoothShake {
             // Each sum of two waves lies within ±2, so the offset reaches ±4 at full trauma.
             float yawOffset = (class_3532.method_15374(time * 0.8f + seedX) + class_3532.method_15374(time * 0.3f + seedX * 2)) * shake * 2.0f;
             float pitchOffset = (class_3532.method_15362(time * 0.9f + seedY) + class_3532.method_15362(time * 0.4f + seedY * 2)) * shake * 2.0f;
-            // The offsets are added straight onto the player's current rotation on every update.
-            client.field_1724.method_36456(client.field_1724.method_36454() + yawOffset);
-            client.field_1724.method_36457(client.field_1724.method_36455() + pitchOffset);
+            // Each update takes back the previous offsets, so the aim returns once trauma reaches 0.
+            client.field_1724.method_36456(client.field_1724.method_36454() - lastYawOffset + yawOffset);
+            client.field_1724.method_36457(client.field_1724.method_36455() - lastPitchOffset + pitchOffset);
+            lastYawOffset = yawOffset;
+            lastPitchOffset = pitchOffset;
         }
     }
 }
