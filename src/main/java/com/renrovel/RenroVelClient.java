@@ -330,7 +330,7 @@ public class RenroVelClient implements ClientModInitializer {
      */
     private int getSelectedSlotSafe(class_1661 inventory) {
         try {
-            Field field = class_1661.class.getDeclaredField("selectedSlot");
+            Field field = class_1661.class.getDeclaredField("field_7545");
             field.setAccessible(true);
             return field.getInt(inventory);
         } catch (Exception e) {

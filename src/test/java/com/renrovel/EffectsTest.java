@@ -113,7 +113,7 @@ class EffectsTest {
         class_1799[] stacks = player.inventory.stacks;
         class_1799 sword = item("item.minecraft.iron_sword");
         class_1799 apple = item("item.minecraft.apple");
-        player.inventory.selectedSlot = 3;
+        player.inventory.field_7545 = 3;
         stacks[3] = sword;
         stacks[22] = apple;
 

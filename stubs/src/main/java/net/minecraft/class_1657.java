@@ -28,6 +28,6 @@ public class class_1657 extends class_1309 {
 
     /** The selected hotbar stack. */
     public class_1799 method_6047() {
-        return inventory.method_5438(inventory.selectedSlot);
+        return inventory.method_5438(inventory.field_7545);
     }
 }
