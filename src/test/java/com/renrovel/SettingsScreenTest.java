@@ -71,7 +71,7 @@ class SettingsScreenTest {
         assertEquals("minecraft:flame", config.jumpParticleType);
         assertEquals(1, config.quickSwapRow);
         assertEquals("JET", config.sprintShape);
-        assertEquals("Explosion", config.landParticleType);
+        assertEquals("minecraft:explosion", config.landParticleType); // unedited: the default, as the selector lists it
         JsonObject file = JsonParser.parseString(Files.readString(Game.CONFIG)).getAsJsonObject();
         assertFalse(file.get("dynamicCrosshair").getAsBoolean());
         assertEquals(0.8f, file.get("combatShakeStrength").getAsFloat());

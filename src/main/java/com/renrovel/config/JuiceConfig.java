@@ -18,12 +18,12 @@ public class JuiceConfig {
     public int quickSwapCol = 4;
 
     // PARTICLES (Dynamic IDs)
-    public String jumpParticleType = "Cloud";
-    public String landParticleType = "Explosion";
-    public String sprintParticleType = "Poof";
-    public String hitParticleType = "Crit";
-    public String miningParticleType = "Electric";
-    public String elytraTrailType = "Rocket";
+    public String jumpParticleType = "minecraft:cloud";
+    public String landParticleType = "minecraft:explosion";
+    public String sprintParticleType = "minecraft:poof";
+    public String hitParticleType = "minecraft:crit";
+    public String miningParticleType = "minecraft:electric_spark";
+    public String elytraTrailType = "minecraft:firework";
 
     // SHAPES
     public String jumpShape = "RING";

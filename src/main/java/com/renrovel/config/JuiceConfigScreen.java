@@ -73,8 +73,8 @@ public class JuiceConfigScreen {
         style.addEntry(entry.startSelector(class_2561.method_30163("Hit Particle"), particleArray, config.hitParticleType)
                 .setDefaultValue("minecraft:crit")
                 .setSaveConsumer(v -> config.hitParticleType = v).build());
-        // The registry id used as default here differs from JuiceConfig's short-name default.
-        // getParticle accepts both forms.
+        // The registry id used as default here is also JuiceConfig's default. getParticle accepts
+        // short names too.
         style.addEntry(entry.startSelector(class_2561.method_30163("Mining Particle"), particleArray, config.miningParticleType)
                 .setDefaultValue("minecraft:electric_spark")
                 .setSaveConsumer(v -> config.miningParticleType = v).build());
