@@ -3,17 +3,12 @@ package com.renrovel.config;
 import com.terraformersmc.modmenu.api.ConfigScreenFactory;
 import com.terraformersmc.modmenu.api.ModMenuApi;
 
-import net.minecraft.class_437;
-
 /**
  * Mod Menu entry point. Each open builds a fresh screen with the calling screen as its parent.
  */
 public class ModMenuIntegration implements ModMenuApi {
     @Override
     public ConfigScreenFactory<?> getModConfigScreenFactory() {
-        return parent -> {
-            class_437 screen = JuiceConfigScreen.create(parent);
-            return screen;
-        };
+        return parent -> JuiceConfigScreen.create(parent);
     }
 }
