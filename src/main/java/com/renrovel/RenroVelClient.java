@@ -35,7 +35,6 @@ import net.minecraft.class_3675;
 import net.minecraft.class_3965;
 import net.minecraft.class_3966;
 import net.minecraft.class_638;
-import net.minecraft.class_6880;
 import net.minecraft.class_6908;
 import net.minecraft.class_746;
 import net.minecraft.class_9334;
@@ -196,8 +195,7 @@ public class RenroVelClient implements ClientModInitializer {
         if (JuiceConfig.INSTANCE.ambienceParticles) {
             // Runs once every 25 ticks.
             if (tick % 25 == 0) {
-                class_6880<class_1959> biomeEntry = player.method_37908().method_23753(player.method_24515());
-                class_1959 biome = biomeEntry.comp_349();
+                class_1959 biome = player.method_37908().method_23753(player.method_24515()).comp_349();
                 if (biome.method_8712() < 0.2f || player.method_23318() > 120) {
                     class_243 look = player.method_5720();
                     client.field_1713.method_3056(class_2398.field_11204,
