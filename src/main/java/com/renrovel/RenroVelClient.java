@@ -243,9 +243,9 @@ public class RenroVelClient implements ClientModInitializer {
         }
 
         // Trail Mix
-        boolean flying = !player.method_24828() && !player.method_31549().field_7479;
+        boolean airborne = !player.method_24828() && !player.method_31549().field_7479;
         // Needs speed above 0.3 and then passes about one tick in three.
-        if ((player.method_5624() || flying) && speed > 0.3 && rand.nextInt(3) == 0) {
+        if ((player.method_5624() || airborne) && speed > 0.3 && rand.nextInt(3) == 0) {
             class_2394 trail = EffectEngine.getParticle(JuiceConfig.INSTANCE.elytraTrailType);
             // This particle type is swapped for another before spawning the trail.
             if (trail == class_2398.field_11248) trail = class_2398.field_11207;
