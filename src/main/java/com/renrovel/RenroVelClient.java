@@ -92,7 +92,7 @@ public class RenroVelClient implements ClientModInitializer {
             if (SWAP_KEY.method_1436()) handleQuickSwap(client);
             
             applyShake(client.field_1724);
-            runHybridSystem(client.field_1724, client);
+            tickPlayerEffects(client.field_1724, client);
             handleMiningLogic(client);
         });
 
@@ -119,7 +119,7 @@ public class RenroVelClient implements ClientModInitializer {
         });
     }
 
-    private void runHybridSystem(class_746 player, class_310 client) {
+    private void tickPlayerEffects(class_746 player, class_310 client) {
         tick++;
         class_638 world = (class_638) player.method_37908();
         
