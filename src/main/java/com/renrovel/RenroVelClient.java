@@ -39,12 +39,14 @@ import net.minecraft.class_6908;
 import net.minecraft.class_746;
 import net.minecraft.class_9334;
 
+import org.lwjgl.glfw.GLFW;
+
 public class RenroVelClient implements ClientModInitializer {
     // Keybindings
     private static final class_304 MENU_KEY = KeyBindingHelper.registerKeyBinding(
-        new class_304("key.renrovel.menu", class_3675.class_307.field_1668, 93, "category.renrovel"));
+        new class_304("key.renrovel.menu", class_3675.class_307.field_1668, GLFW.GLFW_KEY_RIGHT_BRACKET, "category.renrovel"));
     private static final class_304 SWAP_KEY = KeyBindingHelper.registerKeyBinding(
-        new class_304("key.renrovel.swap", class_3675.class_307.field_1668, 88, "category.renrovel"));
+        new class_304("key.renrovel.swap", class_3675.class_307.field_1668, GLFW.GLFW_KEY_X, "category.renrovel"));
 
     // State Variables
     private final Random rand = new Random();
